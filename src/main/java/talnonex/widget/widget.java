@@ -214,6 +214,7 @@ _tr.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftw
 // (ReadLine gives null) or a non-number throws. _widget_grs then keeps its previous value and the
 // main activity opens.
 _widget_grs = (int)(Double.parseDouble(_tr.ReadLine()));
+mostCurrent._calc._grs = _widget_grs;
 _tr.Close();
  } 
        catch (Exception e11) {

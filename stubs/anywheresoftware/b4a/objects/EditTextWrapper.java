@@ -1,0 +1,5 @@
+// Stand-in for the B4A core runtime, written from this project's calls (see README).
+package anywheresoftware.b4a.objects;
+
+public class EditTextWrapper extends ViewWrapper {
+}
