@@ -21,7 +21,6 @@ public class BA {
 	public final String className;
 	public Service service;
 	public HashMap<String, Method> htSubs = new HashMap<String, Method>();
-	private boolean activityPaused = true;
 	private Exception lastException;
 
 	public BA(Context context, ViewGroup layout, BA sharedProcessBA, String packageName, String className) {
@@ -67,8 +66,8 @@ public class BA {
 			raiseEvent(target, sub, args == null ? new Object[0] : args);
 	}
 
+	/** Events are not held back while paused here: nothing is raised in a paused module. */
 	public void setActivityPaused(boolean paused) {
-		activityPaused = paused;
 	}
 
 	public void setLastException(Exception e) {

@@ -8,6 +8,7 @@ import java.util.List;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,7 +41,9 @@ public class HomeScreen extends AndroidHost {
 			activity.get()._edtgrs.setText(System.getProperty("grs"));
 		View shown = shadowOf(manager).getViewFor(widgetId);
 		print(shown);
-		System.out.println("   last toast: " + ShadowToast.getTextOfLatestToast());
+		if (ShadowToast.getTextOfLatestToast() != null)
+			System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog.isShowing())
 			System.out.println("   dialog: " + shadowOf(dialog).getMessage());
@@ -55,7 +58,8 @@ public class HomeScreen extends AndroidHost {
 
 	private void print(View v) {
 		if (v instanceof TextView && v.getId() >>> 24 == 0x7f)
-			System.out.println("   " + app.getResources().getResourceEntryName(v.getId()) + ": " + ((TextView) v).getText());
+			System.out.println("   " + app.getResources().getResourceEntryName(v.getId()) + ": " + ((TextView) v).getText()
+					+ (((TextView) v).getCurrentTextColor() == Color.WHITE ? "" : String.format(" (colour #%06X)", ((TextView) v).getCurrentTextColor() & 0xFFFFFF)));
 		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
 			print(((ViewGroup) v).getChildAt(i));
 	}
