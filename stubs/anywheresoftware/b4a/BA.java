@@ -34,8 +34,10 @@ public class BA {
 	/** Every static method whose name starts with "_", by its name less the "_", lower case. */
 	public void loadHtSubs(Class<?> module) {
 		for (Method m : module.getDeclaredMethods()) {
-			if (m.getName().startsWith("_") && Modifier.isStatic(m.getModifiers()))
+			if (m.getName().startsWith("_") && Modifier.isStatic(m.getModifiers())) {
+				m.setAccessible(true);
 				htSubs.put(m.getName().substring(1).toLowerCase(), m);
+			}
 		}
 	}
 
@@ -52,7 +54,6 @@ public class BA {
 			return null;
 		}
 		try {
-			m.setAccessible(true);
 			return m.invoke(null, params);
 		} catch (InvocationTargetException e) {
 			throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
