@@ -168,7 +168,7 @@ _d = _d-mostCurrent._calc._re/(double)173.14463348442;
  };
 // Dividing a value in degrees by _rad gives radians. For example, 180/_rad is pi.
 double _v = 172.74+(0.00111588*_d);
-double _m = (58519.2130302*_t1+181.979801+0.0003106*_t1*_t1+1.5e-08*_t1*_t1*_t1)/_rad-(1.4022188*_t1+131.563707-0.00107337*_t1*_t1-5.315e-06*_t1*_t1*_t1)/_rad;
+double _m = (36000.7698231*_t1+100.466449+0.00030368*_t1*_t1+2.1e-08*_t1*_t1*_t1)/_rad-(1.7195269*_t1+102.937348+0.00045962*_t1*_t1+4.99e-07*_t1*_t1*_t1)/_rad;
 double _n = (3036.3027889*_t1+34.351484+0.00022374*_t1*_t1+2.5e-08*_t1*_t1*_t1)/_rad-(1.6126668*_t1+14.331309+0.00103127*_t1*_t1-4.569e-06*_t1*_t1*_t1)/_rad;
 double _j = (0.9025179*_d+66.115-Common.Sin(_v/_rad)*0.329)/_rad;
 double _a = (Common.Sin(_m)*1.915+Common.Sin(_m*2.0)*0.02)/_rad;
@@ -213,9 +213,10 @@ _tr.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftw
 // Only the first line is read, and any fraction is truncated. A missing file, an empty file
 // (ReadLine gives null) or a non-number throws. _widget_grs then keeps its previous value and the
 // main activity opens.
-_widget_grs = (int)(Double.parseDouble(_tr.ReadLine()));
-mostCurrent._calc._grs = _widget_grs;
+String _line = _tr.ReadLine();
 _tr.Close();
+_widget_grs = (int)(Double.parseDouble(_line));
+mostCurrent._calc._grs = _widget_grs;
  } 
        catch (Exception e11) {
 			processBA.setLastException(e11);

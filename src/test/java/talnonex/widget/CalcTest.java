@@ -47,6 +47,13 @@ public class CalcTest extends AndroidHost {
 			assertEquals("X" + i, x[i], widget._jx[i], 0.02);
 			assertEquals("Y" + i, y[i], widget._jy[i], 0.02);
 		}
+		// 2027 October 1, 0h UT, by the same chapter's method: the phase angle needs the Earth's mean anomaly.
+		widget._galilean(true, (long) ((2461679.5 - 2440587.5) * 86400000L));
+		double[] x2 = {0, -2.60, 2.18, 12.75, -3.14}, y2 = {0, -0.11, -0.19, 0.16, -0.55};
+		for (int i = 1; i <= 4; i++) {
+			assertEquals("X" + i, x2[i], widget._jx[i], 0.02);
+			assertEquals("Y" + i, y2[i], widget._jy[i], 0.02);
+		}
 	}
 
 	@Test
