@@ -41,18 +41,17 @@ public class CalcTest extends AndroidHost {
 	@Test
 	public void galileanMoonsAgreeWithMeeus() throws Exception {
 		widget.mostCurrent = new widget();
-		widget._galilean(true, MEEUS);
-		double[] x = {0, -3.44, 7.44, 1.24, 7.08}, y = {0, 0.21, 0.25, 0.65, 1.10};
-		for (int i = 1; i <= 4; i++) {
-			assertEquals("X" + i, x[i], widget._jx[i], 0.02);
-			assertEquals("Y" + i, y[i], widget._jy[i], 0.02);
-		}
-		// 2027 October 1, 0h UT, by the same chapter's method: the phase angle needs the Earth's mean anomaly.
-		widget._galilean(true, (long) ((2461679.5 - 2440587.5) * 86400000L));
-		double[] x2 = {0, -2.60, 2.18, 12.75, -3.14}, y2 = {0, -0.11, -0.19, 0.16, -0.55};
-		for (int i = 1; i <= 4; i++) {
-			assertEquals("X" + i, x2[i], widget._jx[i], 0.02);
-			assertEquals("Y" + i, y2[i], widget._jy[i], 0.02);
+		// The second date, 2027 October 1, 0h UT, by the same chapter's method: there the phase angle
+		// shows whether the Earth's mean anomaly is used.
+		long[] times = {MEEUS, (long) ((2461679.5 - 2440587.5) * 86400000L)};
+		double[][] x = {{0, -3.44, 7.44, 1.24, 7.08}, {0, -2.60, 2.18, 12.75, -3.14}};
+		double[][] y = {{0, 0.21, 0.25, 0.65, 1.10}, {0, -0.11, -0.19, 0.16, -0.55}};
+		for (int c = 0; c < times.length; c++) {
+			widget._galilean(true, times[c]);
+			for (int i = 1; i <= 4; i++) {
+				assertEquals("X" + i + " at date " + c, x[c][i], widget._jx[i], 0.02);
+				assertEquals("Y" + i + " at date " + c, y[c][i], widget._jy[i], 0.02);
+			}
 		}
 	}
 
