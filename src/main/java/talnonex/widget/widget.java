@@ -316,8 +316,6 @@ _jy = new double[(int) (5)];
 ;
 _inc = (int) (0);
 _ip = (int) (0);
-_inc = (int) (0);
-_ip = (int) (0);
 return "";
 }
 public static String  _rv_requestupdate() throws Exception{
