@@ -360,12 +360,12 @@ else {
 _rv.SetTextColor(processBA,"labCaption",anywheresoftware.b4a.keywords.Common.Colors.Red);};
 _rv.SetImage(processBA,"imvObject",(android.graphics.Bitmap)(mostCurrent._calc._drawplanet(processBA).getObject()));
 // Shows the same instant that was passed to _galilean: now plus _inc minutes.
-_rv.SetText(processBA,"labCaption",(java.lang.CharSequence)(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(_inc*60000L))+" "+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(_inc*60000L))));
+_rv.SetText(processBA,"labCaption",anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(_inc*60000L))+" "+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(_inc*60000L)));
 // _cm is in radians. Multiplying by _rad and rounding gives whole degrees, followed by a degree
 // sign (Chr 176).
-_rv.SetText(processBA,"labCM",(java.lang.CharSequence)("CM: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round(mostCurrent._calc._cm*_rad))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (176)))));
-_rv.SetText(processBA,"labGRS",(java.lang.CharSequence)("Transit: "+mostCurrent._calc._nextgrstransit(processBA)));
-_rv.SetText(processBA,"labCurGRS",(java.lang.CharSequence)("GRS "+BA.NumberToString(_widget_grs)+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (176)))));
+_rv.SetText(processBA,"labCM","CM: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round(mostCurrent._calc._cm*_rad))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (176))));
+_rv.SetText(processBA,"labGRS","Transit: "+mostCurrent._calc._nextgrstransit(processBA));
+_rv.SetText(processBA,"labCurGRS","GRS "+BA.NumberToString(_widget_grs)+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (176))));
 _rv.SetImage(processBA,"imvJovian",(android.graphics.Bitmap)(mostCurrent._calc._drawsatellites(processBA).getObject()));
 _rv.SetText(processBA,"labName",BA.ObjectToCharSequence(mostCurrent._calc._orient));
 _rv.UpdateWidget(processBA);
